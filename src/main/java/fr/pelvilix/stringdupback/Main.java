@@ -44,7 +44,7 @@ public class Main extends JavaPlugin implements Listener {
         // Create default config.yml if missing
         File configFile = new File(this.getDataFolder(), "config.yml");
         if (!configFile.exists()) {
-            this.saveResource("resources/config.yml", false);
+            this.saveResource("config.yml", false);
         }
 
         config = YamlConfiguration.loadConfiguration(configFile);
