@@ -20,7 +20,7 @@ public class Server {
     private static final Map<String, JavaPlugin> commands = new HashMap<>();
     private static final Map<Integer, Block> row = new HashMap<>();
     private static final World world = (at, item) ->
-            System.out.println("dropped " + item.getAmount() + " " + item.getType() + " at " + at.getBlock().getX());
+            System.out.println("dropped " + item.getAmount() + " " + item.getType() + " at " + at.getX());
 
     public static void main(String[] args) throws Exception {
         List<JavaPlugin> plugins = new ArrayList<>();
@@ -67,8 +67,8 @@ public class Server {
             return;
         }
         for (Block named : blocks) {
-            String state = named.getType() == Material.AIR ? "AIR" : ((Tripwire) named.getBlockData()).isDisarmed() ? "TRIPWIRE disarmed" : "TRIPWIRE armed";
-            System.out.println(named.getX() + ": " + state);
+            String state = named.getType() == Material.AIR ? "" : ((Tripwire) named.getBlockData()).isDisarmed() ? " disarmed" : " armed";
+            System.out.println(named.getX() + ": " + named.getType() + state);
         }
     }
 }

@@ -1,8 +1,9 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit;
 
+import org.bukkit.block.Block;
 import org.bukkit.inventory.ItemStack;
 
 public interface World {
-    void dropItemNaturally(Location location, ItemStack item);
+    void dropItemNaturally(Block location, ItemStack item);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.block;
 
 import org.bukkit.*;
@@ -18,7 +18,7 @@ public class Block {
 
     public Material getType() { return type; }
     public World getWorld() { return world; }
-    public Location getLocation() { return () -> this; }
+    public Block getLocation() { return this; }
     public int getX() { return x; }
 
     public void setType(Material type) {
